@@ -1,0 +1,27 @@
+package com.sybevio.linejewels;
+
+import org.andengine.opengl.c.c.b;
+
+class RestartButton extends org.andengine.c.e.e
+{
+    final FiveballActivity activity;
+
+    RestartButton(FiveballActivity activity, float x, float y, b textureRegion, org.andengine.opengl.d.e vbo) {
+	super(x, y, textureRegion, vbo);
+	this.activity = activity;
+    }
+    
+    @Override
+    public boolean a(org.andengine.input.a.a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
+    {
+        // Only events passing g() act. ResetButton runs the same four steps but calls v on its own
+        // scene instead of rankScene.
+        if( pTouchEvent.g() ) {
+            activity.rankScene.v();
+            activity.scene.l();
+            activity.scene.u();
+            activity.scene.a(activity.mainMenu, false, true, true);
+        }
+        return true;
+    };
+}

@@ -1,0 +1,34 @@
+package com.sybevio.linejewels;
+
+import com.sybevio.linejewels.sprites.Jewel;
+
+/**
+ * Builds a fresh row of deferred jewels from nextColors, aligned to the right edge. With
+ * columnCount 9 and spawnCount 3, they go to columns 6, 7 and 8.
+ */
+class RowRefillTask implements Runnable
+{
+    final FiveballActivity activity;
+
+    RowRefillTask(FiveballActivity activity) {
+	this.activity = activity;
+    }
+    
+    @Override
+    public void run()
+    {
+	for(int i = 0; i < activity.deferredList.size(); i++) {
+	    activity.scene.c(((Jewel)activity.deferredList.get(i)).getSprite());
+	}
+	for(int i = 0; i < activity.nextColors.size(); i++) {
+	    Jewel jewel = activity.createPiece(
+		    ((Integer)activity.nextColors.get(i)).intValue(), 
+		    activity.columnCount - activity.spawnCount + i, 0);
+	    // Parked at row -2, above the board, with height 0.
+	    jewel.moveToCell(activity.columnCount - activity.spawnCount + i, -2);
+	    jewel.setHeight(0);
+	    activity.deferredList.add(jewel);
+	    activity.scene.b(jewel.getSprite());
+	}
+    }
+}

@@ -1,0 +1,8 @@
+package com.sybevio.linejewels.sprites;
+
+/**
+ * Called with the jewel once its removal sequence finishes.
+ */
+public abstract interface JewelListener{
+	public abstract void onSelected( Jewel jewel );
+}
