@@ -159,7 +159,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 
 	private void scheduleRefresh()
 	{
-		a(new BoardUpdateTask(this));
+		a(new RowRefillTask(this));
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 	private void playGameOverAnim() {
 		
 		gameActive=false;
-		gameOverText.a(new k(1, new o(2).a(125, -50).a(125, 250), new GameOverTextListener(this)));
+		gameOverText.a(new k(1, new o(2).a(125, -50).a(125, 250), new AnimationEndListener(this)));
 		
 	}
 
@@ -374,7 +374,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
     	bonusText.c(0.8f);
 		scene.b(bonusText);
     	
-    	spinner = new BombButtonSprite(this, 0, 0, creatureRegion, this.u());
+    	spinner = new ToggleButtonSprite(this, 0, 0, creatureRegion, this.u());
     	spinner.a(new long[]{1000,1000}, 0, 1, true);
     	spinner.f(50);
     	spinner.g(50);
@@ -491,12 +491,12 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 	@Override
 	public void onSelected(Jewel sprite)
 	{
-		a(new PieceSelectedTask(this, sprite));
+		a(new DetachJewelTask(this, sprite));
 	}
 
 	public void animatePath(org.andengine.c.e.e sprite, o path, float duration, final int column, final int row)
 	{
-		sprite.a(new k(duration, path, new PathFinishedListener(this, column, row)));
+		sprite.a(new k(duration, path, new ChainFinishListener(this, column, row)));
 	}
 
 
@@ -573,6 +573,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 				
 				createGrid();
 				rebuildBoard(true);
+				GamePrefs.setScoreDigits(score, counterSprites);
 			}
 			return true;
 		case 4: // rank
@@ -1098,7 +1099,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 		rankText.a(org.andengine.e.d.a.b_3);
 		menuScene.b(rankText);
 
-		final org.andengine.c.e.e backSprite = new RankBackButton(this, 0, 0, homeRegion, this.u());
+		final org.andengine.c.e.e backSprite = new RestartButton(this, 0, 0, homeRegion, this.u());
 		backSprite.b(240-backSprite.h()/2, 600);
 		menuScene.b(backSprite);
 		menuScene.a((org.andengine.c.c.d) backSprite);
@@ -1123,7 +1124,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 		rankText.a(org.andengine.e.d.a.b_3);
 		menuScene.b(rankText);
 
-		final org.andengine.c.e.e backSprite = new RuleBackButton(this, 0, 0, homeRegion, this.u(), menuScene);
+		final org.andengine.c.e.e backSprite = new ResetButton(this, 0, 0, homeRegion, this.u(), menuScene);
 		backSprite.b(240-backSprite.h()/2, 600);
 		menuScene.b(backSprite);
 		menuScene.a((org.andengine.c.c.d) backSprite);

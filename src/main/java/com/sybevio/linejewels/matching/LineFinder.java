@@ -56,9 +56,10 @@ public class LineFinder{
 		List diagonal;
 		String sequence;
 
-		// i is row plus column. On a 9-row grid, i from 4 to 12 visits only anti-diagonals of at
-		// least 5 cells: i = 4 runs (0,4) to (4,0), and i = 12 runs (8,4) to (4,8).
-		for( int i = 12 / 3; i <= 12; i++ ){
+		// i is row plus column, from 4 to 2 * grid.length - 6, which visits only anti-diagonals of
+		// at least 5 cells. On a 9-row grid, i = 4 runs (0,4) to (4,0), and i = 12 runs (8,4) to
+		// (4,8).
+		for( int i = 4; i <= 2 * grid.length - 6; i++ ){
 			diagonal = new ArrayList();
 			sequence = "";
 			if( i < grid.length ){
@@ -109,9 +110,9 @@ public class LineFinder{
 		List diagonal;
 		String sequence;
 
-		// i is row minus column, from -4 to 4. On a 9-row grid, each diagonal has at least 5
-		// cells.
-		for( int i = -12 / 3; i <= 12 / 3; i++ ){
+		// i is row minus column, from -(grid.length - 5) to grid.length - 5, so each diagonal has
+		// at least 5 cells. On a 9-row grid, i runs from -4 to 4.
+		for( int i = 5 - grid.length; i <= grid.length - 5; i++ ){
 			sequence = "";
 			diagonal = new ArrayList();
 			// Diagonals with i <= 0 start at row 0, column -i. Those with i > 0 start on the last

@@ -184,25 +184,25 @@ public class GamePrefs {
       for (int j = 0; j < BoardConfig.rows; j++) {
         for (int k = 0; k < BoardConfig.columns; k++) {
           if (board[j][k] != null) {
-            if (board[j][k].getType().equals("A")) {
+            if (board[j][k].getColor().equals("A")) {
               sb.append("0,");
-            } else if (board[j][k].getType().equals("B")) {
+            } else if (board[j][k].getColor().equals("B")) {
               sb.append("1,");
             }
 
-            if (board[j][k].getType().equals("C")) {
+            if (board[j][k].getColor().equals("C")) {
               sb.append("2,");
             }
 
-            if (board[j][k].getType().equals("D")) {
+            if (board[j][k].getColor().equals("D")) {
               sb.append("3,");
             }
 
-            if (board[j][k].getType().equals("E")) {
+            if (board[j][k].getColor().equals("E")) {
               sb.append("4,");
             }
 
-            if (board[j][k].getType().equals("F")) {
+            if (board[j][k].getColor().equals("F")) {
               sb.append("5,");
             }
           } else {

@@ -1,0 +1,12 @@
+// Stand-in for the banner-ad library's ad size, which no registry here serves: sizes in dp.
+package com.google.android.gms.ads;
+
+public class AdSize {
+	public static final AdSize BANNER = new AdSize(320, 50);
+	final int width, height;
+
+	public AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}

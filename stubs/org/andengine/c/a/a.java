@@ -1,0 +1,19 @@
+// Stand-in for the 2D engine's alpha modifier, which no registry serves.
+package org.andengine.c.a;
+
+import org.andengine.c.c_2;
+
+public class a extends org.andengine.e.h.e {
+	private final float from, to;
+
+	public a(float duration, float from, float to) {
+		super(duration);
+		this.from = from;
+		this.to = to;
+	}
+
+	@Override
+	protected void apply(c_2 item, float progress) {
+		item.alpha = from + (to - from) * progress;
+	}
+}
