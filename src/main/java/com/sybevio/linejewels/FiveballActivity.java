@@ -349,6 +349,9 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 
 		}
 		
+		// A new board drops the last game's selection and any move of it left unfinished.
+		selectedPiece = null;
+		inputEnabled = true;
 		cursor = new com.sybevio.linejewels.sprites.GridCell(0, 0, selectionRegion, this.u());
 		cursor.getSprite().a(false);
 		cursor.getSprite().a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);

@@ -181,6 +181,23 @@ public class FiveballActivityTest {
 	}
 
 	@Test
+	public void aNewGameDropsTheSelectionAndMoveOfTheLastOne() {
+		newGame();
+		emptyBoard();
+		put(0, 0, 0);
+		pressCell(0, 0);
+		pressCell(8, 8);
+		activity.onBackPressed();
+		newGame();
+		emptyBoard();
+		Jewel piece = put(1, 4, 4);
+		pressCell(0, 0);
+		assertEquals(80, activity.getEmptyCells().size());
+		pressCell(4, 4);
+		assertSame(piece, activity.selectedPiece);
+	}
+
+	@Test
 	public void aPieceMovesAlongAFreePathButNotIntoAWalledCell() {
 		newGame();
 		emptyBoard();
