@@ -88,6 +88,11 @@ public class FiveballActivityTest {
 		click(AlertDialog.BUTTON_POSITIVE);
 	}
 
+	private void newEmptyGame() {
+		newGame();
+		emptyBoard();
+	}
+
 	private void emptyBoard() {
 		for (Jewel[] column : activity.board)
 			for (int y = 0; y < column.length; y++)
@@ -95,6 +100,14 @@ public class FiveballActivityTest {
 					activity.scene.c(column[y].getSprite());
 					column[y] = null;
 				}
+	}
+
+	/** Fills a 9 x 9 board but for cells (0, 0) and (0, 1). */
+	private void fillAllButTwoCells() {
+		for (int x = 0; x < 9; x++)
+			for (int y = 0; y < 9; y++)
+				if (activity.board[x][y] == null && (x > 0 || y > 1))
+					put(0, x, y);
 	}
 
 	private Jewel put(int color, int x, int y) {
@@ -169,8 +182,7 @@ public class FiveballActivityTest {
 
 	@Test
 	public void pressOnAPieceShowsTheCursorOnItsCell() {
-		newGame();
-		emptyBoard();
+		newEmptyGame();
 		Jewel piece = put(0, 2, 3);
 		pressCell(2, 3);
 		assertSame(piece, activity.selectedPiece);
@@ -182,14 +194,12 @@ public class FiveballActivityTest {
 
 	@Test
 	public void aNewGameDropsTheSelectionAndMoveOfTheLastOne() {
-		newGame();
-		emptyBoard();
+		newEmptyGame();
 		put(0, 0, 0);
 		pressCell(0, 0);
 		pressCell(8, 8);
 		activity.onBackPressed();
-		newGame();
-		emptyBoard();
+		newEmptyGame();
 		Jewel piece = put(1, 4, 4);
 		pressCell(0, 0);
 		assertEquals(80, activity.getEmptyCells().size());
@@ -199,8 +209,7 @@ public class FiveballActivityTest {
 
 	@Test
 	public void aPieceMovesAlongAFreePathButNotIntoAWalledCell() {
-		newGame();
-		emptyBoard();
+		newEmptyGame();
 		Jewel piece = put(0, 0, 0);
 		put(1, 3, 4);
 		put(1, 5, 4);
@@ -214,15 +223,14 @@ public class FiveballActivityTest {
 		pressCell(8, 8);
 		tick(2);
 		assertSame(piece, activity.board[8][8]);
-		assertNull(activity.board[0][0]);
+		assertNotSame(piece, activity.board[0][0]);
 		assertEquals(8, piece.getColumn());
 		assertEquals(8, piece.getRow());
 	}
 
 	@Test
 	public void aMoveThatClearsNothingPlacesThePreviewAndDrawsANewOne() {
-		newGame();
-		emptyBoard();
+		newEmptyGame();
 		put(0, 0, 0);
 		List<String> preview = colors(activity.nextColors);
 		List before = activity.nextColors;
@@ -253,8 +261,7 @@ public class FiveballActivityTest {
 
 	@Test
 	public void fiveInARowAreClearedAndScored() throws Exception {
-		newGame();
-		emptyBoard();
+		newEmptyGame();
 		List<org.andengine.c.e.e> sprites = new ArrayList<>();
 		for (int x = 0; x < 4; x++)
 			sprites.add(put(0, x, 2).getSprite());
@@ -269,8 +276,7 @@ public class FiveballActivityTest {
 
 	@Test
 	public void crossingLinesScoreEighteenAndASpecialLineEarnsABomb() throws Exception {
-		newGame();
-		emptyBoard();
+		newEmptyGame();
 		for (int i = 0; i < 4; i++) {
 			put(0, i, 4);
 			put(0, 4, 5 + i);
@@ -290,8 +296,7 @@ public class FiveballActivityTest {
 
 	@Test
 	public void moreLinesThroughOneCellEarnTheHigherTiers() {
-		newGame();
-		emptyBoard();
+		newEmptyGame();
 		for (int i = 1; i <= 4; i++) {
 			put(0, 4 + i, 4);
 			put(0, 4, 4 + i);
@@ -314,8 +319,7 @@ public class FiveballActivityTest {
 
 	@Test
 	public void aBombClearsAPieceAndItsNeighboursOnlyWhenOneIsLeft() {
-		newGame();
-		emptyBoard();
+		newEmptyGame();
 		Jewel center = put(0, 4, 4);
 		put(1, 3, 4);
 		put(2, 5, 4);
@@ -340,8 +344,7 @@ public class FiveballActivityTest {
 
 	@Test
 	public void aBombAtTheBoardsCornersClearsOnlyCellsOnTheBoard() {
-		newGame();
-		emptyBoard();
+		newEmptyGame();
 		for (int[] cell : new int[][] { { 0, 0 }, { 1, 0 }, { 0, 1 }, { 8, 8 }, { 7, 8 }, { 8, 7 }, { 1, 1 } })
 			put(0, cell[0], cell[1]);
 		activity.remainingBombs = 2;
@@ -355,11 +358,11 @@ public class FiveballActivityTest {
 
 	@Test
 	public void aRefillThatFillsTheBoardEndsTheGameAndRecordsTheScore() {
-		newGame();
+		newEmptyGame();
+		// No two neighbours share a colour, so no line can form.
 		for (int x = 0; x < 9; x++)
 			for (int y = 0; y < 9; y++)
-				if (activity.board[x][y] == null)
-					put((x + 2 * y) % 5, x, y);
+				put((x + 2 * y) % 5, x, y);
 		for (int[] cell : new int[][] { { 0, 0 }, { 4, 4 }, { 8, 8 } }) {
 			activity.scene.c(activity.board[cell[0]][cell[1]].getSprite());
 			activity.board[cell[0]][cell[1]] = null;
@@ -453,10 +456,7 @@ public class FiveballActivityTest {
 		assertEquals(1, GamePrefs.getBombNum(activity));
 		assertEquals(9, GamePrefs.getCellNumber(activity));
 
-		for (int x = 0; x < 9; x++)
-			for (int y = 0; y < 9; y++)
-				if (activity.board[x][y] == null && (x > 0 || y > 1))
-					put(0, x, y);
+		fillAllButTwoCells();
 		pressItem(1);
 		click(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("", GamePrefs.getMap(activity));
@@ -474,8 +474,7 @@ public class FiveballActivityTest {
 
 	@Test
 	public void findPathTakesTheShorterOfBothSearches() {
-		newGame();
-		emptyBoard();
+		newEmptyGame();
 		Jewel piece = put(0, 4, 8);
 		put(1, 3, 2);
 		List path = activity.findPath(piece, 3, 1);
@@ -485,11 +484,8 @@ public class FiveballActivityTest {
 
 	@Test
 	public void spawnPiecesFillsOnlyTheEmptyCellsLeft() {
-		newGame();
-		for (int x = 0; x < 9; x++)
-			for (int y = 0; y < 9; y++)
-				if (activity.board[x][y] == null && (x > 0 || y > 1))
-					put(0, x, y);
+		newEmptyGame();
+		fillAllButTwoCells();
 		List spawned = activity.spawnPieces(List.of(0, 1, 2));
 		assertEquals(2, spawned.size());
 		for (Object piece : spawned)

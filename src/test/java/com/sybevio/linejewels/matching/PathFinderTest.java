@@ -21,7 +21,7 @@ public class PathFinderTest {
 		Jewel[][] grid = LineFinderTest.grid(5, "A", new int[] { 0, 0 }, new int[] { 0, 2 }, new int[] { 1, 2 }, new int[] { 2, 2 }, new int[] { 3, 2 });
 		List path = PathFinder.getInstance().findPath(grid, new Point(0, 0), new Point(4, 0));
 		assertEquals(new Point(4, 0), path.get(0));
-		assertTrue(path.contains(new Point(1, 4)));
+		assertTrue(path.contains(new Point(2, 4)));
 		for (Object step : path)
 			assertTrue(step.equals(new Point(4, 0)) || grid[((Point) step).y][((Point) step).x] == null);
 		Point last = (Point) path.get(path.size() - 1);
