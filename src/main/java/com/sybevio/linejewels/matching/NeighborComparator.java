@@ -8,13 +8,10 @@ import java.util.Comparator;
  * Orders PathFinder's free neighbours by their Manhattan distance to the target, nearest first, so
  * the depth-first search tries the cells that lead toward the target before the others.
  */
-class NeighborComparator implements Comparator<Point>
-{
-	final PathFinder finder;
+class NeighborComparator implements Comparator<Point>{
 	final Point target;
 
 	NeighborComparator( PathFinder finder, Point target ){
-		this.finder = finder;
 		this.target = target;
 	}
 
