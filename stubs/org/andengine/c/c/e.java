@@ -18,7 +18,6 @@ public class e extends c_2 {
 	public e childScene;
 	private e parentScene;
 	private boolean childUpdatesAlone;
-	public org.andengine.c.c.a.d background;
 
 	public e() {
 		super(0, 0, 0, 0);
@@ -73,8 +72,8 @@ public class e extends c_2 {
 	public void c(boolean bindOnPress) {
 	}
 
+	/** Background: nothing is drawn. */
 	public void a(org.andengine.c.c.a.d background) {
-		this.background = background;
 	}
 
 	public void b(org.andengine.c.g.a handler) {

@@ -2,9 +2,6 @@
 package org.andengine.c.c.a;
 
 public class d {
-	public final org.andengine.c.e.e sprite;
-
 	public d(org.andengine.c.e.e sprite) {
-		this.sprite = sprite;
 	}
 }
