@@ -389,10 +389,12 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 	}
 
 	/**
-	 * Finishes a move to cell (cl, rw); selectedPiece must be set.
+	 * Finishes a move to cell (cl, rw), which the touch handler already gave the moving piece.
 	 */
 	final void placePiece(int cl, int rw)
 	{
+		// The piece is taken from its cell, as arming a bomb during the move clears selectedPiece.
+		selectedPiece = board[cl][rw];
 		selectedPiece.moveToCell(cl, rw);
 		board[cl][rw] = selectedPiece;
 		selectedPiece = null;

@@ -340,6 +340,17 @@ public class FiveballActivityTest {
 		tick(1);
 		assertEquals(5, FiveballActivity.activeEffects.size());
 		assertTrue(FiveballActivity.entities.isEmpty());
+
+		// Arming a bomb while a piece moves leaves the move to finish.
+		Jewel moving = put(2, 0, 0);
+		activity.remainingBombs = 1;
+		pressCell(0, 0);
+		pressCell(8, 8);
+		press(130, 715);
+		tick(2);
+		assertSame(moving, activity.board[8][8]);
+		assertEquals(8, moving.getColumn());
+		assertTrue(activity.bombMode);
 	}
 
 	@Test
