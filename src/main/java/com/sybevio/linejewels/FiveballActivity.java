@@ -159,7 +159,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 
 	private void scheduleRefresh()
 	{
-		a(new RowRefillTask(this));
+		a(new PreviewUpdateTask(this));
 	}
 
 	/**
@@ -501,7 +501,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 
 	public void animatePath(org.andengine.c.e.e sprite, o path, float duration, final int column, final int row)
 	{
-		sprite.a(new k(duration, path, new ChainFinishListener(this, column, row)));
+		sprite.a(new k(duration, path, new PathFinishedListener(this, column, row)));
 	}
 
 
@@ -1104,7 +1104,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 		rankText.a(org.andengine.e.d.a.b_3);
 		menuScene.b(rankText);
 
-		final org.andengine.c.e.e backSprite = new RestartButton(this, 0, 0, homeRegion, this.u());
+		final org.andengine.c.e.e backSprite = new RankBackButton(this, 0, 0, homeRegion, this.u());
 		backSprite.b(240-backSprite.h()/2, 600);
 		menuScene.b(backSprite);
 		menuScene.a((org.andengine.c.c.d) backSprite);
@@ -1129,7 +1129,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements EngineOptio
 		rankText.a(org.andengine.e.d.a.b_3);
 		menuScene.b(rankText);
 
-		final org.andengine.c.e.e backSprite = new ResetButton(this, 0, 0, homeRegion, this.u(), menuScene);
+		final org.andengine.c.e.e backSprite = new RuleBackButton(this, 0, 0, homeRegion, this.u(), menuScene);
 		backSprite.b(240-backSprite.h()/2, 600);
 		menuScene.b(backSprite);
 		menuScene.a((org.andengine.c.c.d) backSprite);

@@ -5,19 +5,19 @@ import org.andengine.c.a.n;
 import org.andengine.c.c_2;
 
 /**
- * Modifier listener that places the piece at the stored row and column from one b callback. The
- * other three callbacks do nothing.
+ * Modifier listener that places the moved piece at the stored column and row when its path
+ * finishes. The other three callbacks do nothing.
  */
-class ChainFinishListener implements n
+class PathFinishedListener implements n
 {
     final FiveballActivity activity;
-    final int row;
     final int column;
+    final int row;
 
-    ChainFinishListener(FiveballActivity activity, int row, int column) {
+    PathFinishedListener(FiveballActivity activity, int column, int row) {
 	this.activity = activity;
-	this.row = row;
 	this.column = column;
+	this.row = row;
     }
     
     @Override
@@ -33,7 +33,7 @@ class ChainFinishListener implements n
     @Override
     public void b(k pModifier, c_2 pItem)
     {
-        activity.placePiece(row, column);
+        activity.placePiece(column, row);
     }
 
     @Override

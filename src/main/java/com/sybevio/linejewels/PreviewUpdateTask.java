@@ -3,14 +3,14 @@ package com.sybevio.linejewels;
 import com.sybevio.linejewels.sprites.Jewel;
 
 /**
- * Builds a fresh row of deferred jewels from nextColors, aligned to the right edge. With
+ * Shows nextColors as a row of preview jewels above the board, aligned to its right edge. With
  * columnCount 9 and spawnCount 3, they go to columns 6, 7 and 8.
  */
-class RowRefillTask implements Runnable
+class PreviewUpdateTask implements Runnable
 {
     final FiveballActivity activity;
 
-    RowRefillTask(FiveballActivity activity) {
+    PreviewUpdateTask(FiveballActivity activity) {
 	this.activity = activity;
     }
     

@@ -2,11 +2,11 @@ package com.sybevio.linejewels;
 
 import org.andengine.opengl.c.c.b;
 
-class RestartButton extends org.andengine.c.e.e
+class RankBackButton extends org.andengine.c.e.e
 {
     final FiveballActivity activity;
 
-    RestartButton(FiveballActivity activity, float x, float y, b textureRegion, org.andengine.opengl.d.e vbo) {
+    RankBackButton(FiveballActivity activity, float x, float y, b textureRegion, org.andengine.opengl.d.e vbo) {
 	super(x, y, textureRegion, vbo);
 	this.activity = activity;
     }
@@ -14,8 +14,8 @@ class RestartButton extends org.andengine.c.e.e
     @Override
     public boolean a(org.andengine.input.a.a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
     {
-        // Only events passing g() act. ResetButton runs the same four steps but calls v on its own
-        // scene instead of rankScene.
+        // Only events passing g() act. RuleBackButton runs the same four steps but calls v on its
+        // own scene instead of rankScene.
         if( pTouchEvent.g() ) {
             activity.rankScene.v();
             activity.scene.l();

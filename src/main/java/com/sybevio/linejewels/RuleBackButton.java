@@ -3,15 +3,15 @@ package com.sybevio.linejewels;
 import org.andengine.opengl.c.c.b;
 
 /**
- * Same as RestartButton, except v is called on the scene given to the constructor rather than
+ * Same as RankBackButton, except v is called on the scene given to the constructor rather than
  * activity.rankScene.
  */
-class ResetButton extends org.andengine.c.e.e
+class RuleBackButton extends org.andengine.c.e.e
 {
     final org.andengine.c.c.e scene;
     final FiveballActivity activity;
 
-    ResetButton(FiveballActivity activity, float x, float y, b textureRegion, org.andengine.opengl.d.e vbo, org.andengine.c.c.e scene) {
+    RuleBackButton(FiveballActivity activity, float x, float y, b textureRegion, org.andengine.opengl.d.e vbo, org.andengine.c.c.e scene) {
 	super(x, y, textureRegion, vbo);
 	this.activity = activity;
 	this.scene = scene;
