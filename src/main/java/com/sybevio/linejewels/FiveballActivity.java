@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.sybevio.linejewels.config.BoardConfig;
-import com.sybevio.linejewels.config.EngineOptionsProvider;
+import com.sybevio.linejewels.config.JewelConstants;
 import com.sybevio.linejewels.matching.LineFinder;
 import com.sybevio.linejewels.matching.PathFinder;
 import com.sybevio.linejewels.sprites.GridPosition;
@@ -48,7 +48,7 @@ import org.andengine.opengl.view.RenderSurfaceView;
  * handles touches on the board, moves pieces along found routes, clears lines, spawns new pieces
  * and places the banner ad.
  */
-public class FiveballActivity extends org.andengine.d.a.g implements EngineOptionsProvider, JewelListener, org.andengine.c.c.b.b_2, c
+public class FiveballActivity extends org.andengine.d.a.g implements JewelConstants, JewelListener, org.andengine.c.c.b.b_2, c
 {
 	// game fields
 	public Jewel[][] board;

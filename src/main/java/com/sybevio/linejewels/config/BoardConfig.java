@@ -3,7 +3,7 @@ package com.sybevio.linejewels.config;
 /**
  * Mutable static board settings. cellWidth and cellHeight stay 0 until assigned.
  */
-public class BoardConfig implements EngineOptionsProvider{
+public class BoardConfig implements JewelConstants{
 	public static float cellWidth;
 	public static float cellHeight;
 	public static int rows = 9;

@@ -3,7 +3,7 @@ package com.sybevio.linejewels.matching;
 import android.graphics.Point;
 
 import com.sybevio.linejewels.config.BoardConfig;
-import com.sybevio.linejewels.config.EngineOptionsProvider;
+import com.sybevio.linejewels.config.JewelConstants;
 import com.sybevio.linejewels.sprites.Jewel;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class LineFinder{
 			}
 
 			// take the cells from the first to the last occurrence of the pattern
-			for( String str : EngineOptionsProvider.LINE_PATTERNS ){
+			for( String str : JewelConstants.LINE_PATTERNS ){
 				if( sequence.contains( str ) ){
 					int start = sequence.indexOf( str );
 					// Everything from the first to the last occurrence is taken. A five-letter
@@ -139,7 +139,7 @@ public class LineFinder{
 				}
 			}
 
-			for( String str : EngineOptionsProvider.LINE_PATTERNS ){
+			for( String str : JewelConstants.LINE_PATTERNS ){
 				if( sequence.contains( str ) ){
 					int start = sequence.indexOf( str );
 					int end = sequence.lastIndexOf( str ) + str.length();
@@ -174,7 +174,7 @@ public class LineFinder{
 				row.add( new Point( i, j ) );
 			}
 
-			for( String str : EngineOptionsProvider.LINE_PATTERNS ){
+			for( String str : JewelConstants.LINE_PATTERNS ){
 				if( sequence.contains( str ) ){
 					int start = sequence.indexOf( str );
 					int end = sequence.lastIndexOf( str ) + str.length();
@@ -206,7 +206,7 @@ public class LineFinder{
 				column.add( new Point( j, i ) );
 			}
 
-			for( String str : EngineOptionsProvider.LINE_PATTERNS ){
+			for( String str : JewelConstants.LINE_PATTERNS ){
 				if( sequence.contains( str ) ){
 					int start = sequence.indexOf( str );
 					int end = sequence.lastIndexOf( str ) + str.length();

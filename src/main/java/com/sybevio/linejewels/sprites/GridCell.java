@@ -1,7 +1,7 @@
 package com.sybevio.linejewels.sprites;
 
 import com.sybevio.linejewels.config.BoardConfig;
-import com.sybevio.linejewels.config.EngineOptionsProvider;
+import com.sybevio.linejewels.config.JewelConstants;
 
 import org.andengine.c.e.e;
 import org.andengine.opengl.c.c.b;
@@ -10,7 +10,7 @@ import org.andengine.opengl.c.c.b;
  * The constructor passes column and row unscaled to the sprite, unlike moveToCell, which scales
  * them and adds the board offset.
  */
-public class GridCell implements EngineOptionsProvider{
+public class GridCell implements JewelConstants{
 	final e sprite;
 
 	public GridCell( int column, int row, b textureRegion, org.andengine.opengl.d.e vbo ){

@@ -9,12 +9,12 @@ import org.andengine.c.e.e;
 import org.andengine.opengl.c.c.c;
 
 import com.sybevio.linejewels.config.BoardConfig;
-import com.sybevio.linejewels.config.EngineOptionsProvider;
+import com.sybevio.linejewels.config.JewelConstants;
 
 /**
  * Pairs a colour string with its BoardCell sprite. state and index start at 0.
  */
-public class Jewel implements EngineOptionsProvider{
+public class Jewel implements JewelConstants{
 	String color;
 	int index;
 	int state;
