@@ -244,13 +244,13 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 	}
 
 	/**
-	 * Records the final score through GamePrefs.recordMove and starts the game-over text
+	 * Records the final score through GamePrefs.recordScore and starts the game-over text
 	 * animation, which marks the game inactive.
 	 */
 	private void showGameOverMenu() {
 		scene.a(this.gameOverMenu, false, true, true);
 		playGameOverAnim();
-		GamePrefs.recordMove(getBaseContext(), score);
+		GamePrefs.recordScore(getBaseContext(), score);
 	}
 
 	/**
@@ -494,9 +494,9 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 	}
 
 	@Override
-	public void onSelected(Jewel sprite)
+	public void onRemoved(Jewel jewel)
 	{
-		a(new DetachJewelTask(this, sprite));
+		a(new DetachJewelTask(this, jewel));
 	}
 
 	public void animatePath(org.andengine.c.e.e sprite, o path, float duration, final int column, final int row)
@@ -544,7 +544,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 				BoardConfig.rows = columnCount;
 				BoardConfig.columns = rowCount;
 				spawnCount = GamePrefs.getRandomNum(getBaseContext());
-				BoardConfig.colorCount = spawnCount;
+				BoardConfig.spawnCount = spawnCount;
 				cellWidth = 480/rowCount;
 				cellHeight = cellWidth;
 				BoardConfig.cellWidth = cellWidth;
@@ -715,7 +715,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		remainingBombs = 0;
 		columnCount = BoardConfig.rows;
 		rowCount = BoardConfig.columns;
-		spawnCount = BoardConfig.colorCount;
+		spawnCount = BoardConfig.spawnCount;
 		// Cells are square and sized by integer division, so 8 cells give 60 px.
 		cellWidth = 480/rowCount;
 		cellHeight = cellWidth;
@@ -731,7 +731,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		createGrid();
 		rebuildBoard(false);
 		
-		GamePrefs.saveBoard(getBaseContext(), (Jewel[][]) null);
+		GamePrefs.saveMap(getBaseContext(), (Jewel[][]) null);
 		GamePrefs.saveScore(getBaseContext(), 0);
 	}
 	

@@ -44,7 +44,7 @@ public class FiveballActivityTest {
 	public void start() {
 		BoardConfig.rows = 9;
 		BoardConfig.columns = 9;
-		BoardConfig.colorCount = 3;
+		BoardConfig.spawnCount = 3;
 		activity = Robolectric.buildActivity(FiveballActivity.class).setup().get();
 		tick(1);
 	}
@@ -416,8 +416,8 @@ public class FiveballActivityTest {
 
 	@Test
 	public void scoresAreListedHighestFirstAndBackReturnsToTheMenu() {
-		GamePrefs.recordMove(activity, 30);
-		GamePrefs.recordMove(activity, 50);
+		GamePrefs.recordScore(activity, 30);
+		GamePrefs.recordScore(activity, 50);
 		pressItem(4);
 		assertSame(activity.rankScene, activity.scene.childScene);
 		assertTrue(texts(activity.rankScene).contains("No.1: 50\nNo.2: 30\n|"));

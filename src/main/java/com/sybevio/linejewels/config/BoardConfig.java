@@ -8,5 +8,5 @@ public class BoardConfig implements JewelConstants{
 	public static float cellHeight;
 	public static int rows = 9;
 	public static int columns = 9;
-	public static int colorCount = 3;
+	public static int spawnCount = 3;
 }

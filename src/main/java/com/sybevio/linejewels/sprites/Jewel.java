@@ -60,7 +60,7 @@ public class Jewel implements JewelConstants{
 	}
 
 	/**
-	 * When the sequence finishes, RemoveListener reports this jewel through listener.onSelected.
+	 * When the sequence finishes, RemoveListener reports this jewel through listener.onRemoved.
 	 */
 	public void animateRemoval(){
 		sprite.a( new q( new RemoveListener( this ),

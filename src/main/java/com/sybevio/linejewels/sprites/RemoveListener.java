@@ -19,7 +19,7 @@ class RemoveListener implements h{
 	}
 
 	public void onModifierFinished( e pModifier, c_2 pItem ){
-		jewel.listener.onSelected( jewel );
+		jewel.listener.onRemoved( jewel );
 	}
 
 	@Override

@@ -65,29 +65,29 @@ public class GamePrefs {
    * is stored without a trailing comma. Later lists end with one, and split drops that empty
    * piece.
    */
-  public static void recordMove(Context context, int score) {
+  public static void recordScore(Context context, int score) {
     StringBuilder sb = new StringBuilder();
     SharedPreferences settings = context.getSharedPreferences("evygame", 0);
 
     String prevBoardString = getBoard(context);
     if (!isBlank(prevBoardString)) {
       String[] scores = prevBoardString.split(",");
-      List moves = new ArrayList();
+      List allScores = new ArrayList();
       for (int i = 0; i < scores.length; i++) {
         if (!isBlank(scores[i])) {
           // A non-numeric stored entry makes parseInt throw, and nothing is written.
-          moves.add(Integer.parseInt(scores[i]));
+          allScores.add(Integer.parseInt(scores[i]));
         }
       }
 
-      moves.add(score);
+      allScores.add(score);
       // The sort is ascending, so the loop below reads from the end. Example: "50,40,30,20,10,"
       // plus 35 becomes "50,40,35,30,20,".
-      Collections.sort(moves);
+      Collections.sort(allScores);
 
       // keep the five highest entries, highest first
-      for (int i = moves.size() - 1; i >= 0 && i >= moves.size() - 5; i--) {
-        sb.append(moves.get(i) + ",");
+      for (int i = allScores.size() - 1; i >= 0 && i >= allScores.size() - 5; i--) {
+        sb.append(allScores.get(i) + ",");
       }
     } else {
       sb.append("" + score);
@@ -110,7 +110,7 @@ public class GamePrefs {
       int numberOfColor) {
     SharedPreferences settings = context.getSharedPreferences("evygame", 0);
     settings.edit().putInt(cellNumberKey, BoardConfig.rows).commit();
-    settings.edit().putInt(randomNumKey, BoardConfig.colorCount).commit();
+    settings.edit().putInt(randomNumKey, BoardConfig.spawnCount).commit();
   }
 
   public static String getBoard(Context context) {
@@ -175,7 +175,7 @@ public class GamePrefs {
    * Writes the map key row by row, then column by column, one entry per cell with a trailing
    * comma. Types "A" to "F" become 0 to 5 and an empty cell becomes -1. A null board stores "".
    */
-  public static void saveBoard(Context context, Jewel[][] board) {
+  public static void saveMap(Context context, Jewel[][] board) {
     SharedPreferences settings = context.getSharedPreferences("evygame", 0);
     StringBuilder sb = new StringBuilder();
 

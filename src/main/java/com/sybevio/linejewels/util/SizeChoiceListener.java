@@ -24,33 +24,33 @@ class SizeChoiceListener implements DialogInterface.OnClickListener {
       case 0:
         BoardConfig.rows = 8;
         BoardConfig.columns = 8;
-        BoardConfig.colorCount = 3;
+        BoardConfig.spawnCount = 3;
         break;
       case 1:
         BoardConfig.rows = 9;
         BoardConfig.columns = 9;
-        BoardConfig.colorCount = 3;
+        BoardConfig.spawnCount = 3;
         break;
       case 2:
         BoardConfig.rows = 10;
         BoardConfig.columns = 10;
-        BoardConfig.colorCount = 3;
+        BoardConfig.spawnCount = 3;
         break;
       case 3:
         BoardConfig.rows = 11;
         BoardConfig.columns = 11;
-        // The two largest sizes use four colors; the smaller ones use three.
-        BoardConfig.colorCount = 4;
+        // The two largest sizes bring in four new pieces a turn; the smaller ones three.
+        BoardConfig.spawnCount = 4;
         break;
       case 4:
         BoardConfig.rows = 12;
         BoardConfig.columns = 12;
-        BoardConfig.colorCount = 4;
+        BoardConfig.spawnCount = 4;
         break;
       default:
         BoardConfig.rows = 9;
         BoardConfig.columns = 9;
-        BoardConfig.colorCount = 3;
+        BoardConfig.spawnCount = 3;
         break;
     }
   }

@@ -21,16 +21,16 @@ class YesClickListener implements DialogInterface.OnClickListener {
       // More than two empty cells keeps the board, score and bombs so the game can resume.
       // Otherwise the stored map is set to "" and the score and bombs are set to 0.
       if (GamePrefs.activity.getEmptyCells().size() > 2) {
-        GamePrefs.saveBoard(GamePrefs.activity.getBaseContext(),
+        GamePrefs.saveMap(GamePrefs.activity.getBaseContext(),
             GamePrefs.activity.board);
         GamePrefs.saveScore(GamePrefs.activity.getBaseContext(),
             GamePrefs.activity.score);
         GamePrefs.setBombNum(GamePrefs.activity.getBaseContext(),
             GamePrefs.activity.remainingBombs);
         GamePrefs.saveGameSettings(GamePrefs.activity.getBaseContext(),
-            BoardConfig.rows, BoardConfig.colorCount);
+            BoardConfig.rows, BoardConfig.spawnCount);
       } else {
-        GamePrefs.saveBoard(GamePrefs.activity.getBaseContext(),
+        GamePrefs.saveMap(GamePrefs.activity.getBaseContext(),
             (Jewel[][]) null);
         GamePrefs.saveScore(GamePrefs.activity.getBaseContext(), 0);
         GamePrefs.setBombNum(GamePrefs.activity.getBaseContext(), 0);

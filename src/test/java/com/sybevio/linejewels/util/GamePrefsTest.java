@@ -18,11 +18,11 @@ public class GamePrefsTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	@Test
-	public void recordMoveKeepsTheFiveHighestScoresHighestFirst() {
-		GamePrefs.recordMove(context, 20);
+	public void recordScoreKeepsTheFiveHighestScoresHighestFirst() {
+		GamePrefs.recordScore(context, 20);
 		assertEquals("20", GamePrefs.getBoard(context));
 		for (int score : new int[] { 50, 10, 40, 30, 35 })
-			GamePrefs.recordMove(context, score);
+			GamePrefs.recordScore(context, score);
 		assertEquals("50,40,35,30,20,", GamePrefs.getBoard(context));
 	}
 
@@ -41,13 +41,13 @@ public class GamePrefsTest {
 	}
 
 	@Test
-	public void saveBoardMapsEachCellByColourFirstIndexOutermost() {
+	public void saveMapMapsEachCellByColourFirstIndexOutermost() {
 		Jewel[][] board = LineFinderTest.grid(9, "F", new int[] { 0, 1 });
 		board[8][8] = board[0][1];
 		board[0][1] = null;
 		board[0][0] = new Jewel(0, 0, new org.andengine.opengl.c.c.f(64, 64, 1, 1), null, null);
 		board[0][0].setColor("B");
-		GamePrefs.saveBoard(context, board);
+		GamePrefs.saveMap(context, board);
 		StringBuilder expected = new StringBuilder("1,");
 		for (int i = 1; i < 80; i++)
 			expected.append("-1,");
