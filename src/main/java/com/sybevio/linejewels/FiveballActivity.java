@@ -28,7 +28,6 @@ import com.sybevio.linejewels.sprites.PooledSprite;
 import com.sybevio.linejewels.util.GamePrefs;
 
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -258,7 +257,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 	 * with a blast effect on every in-board position, empty or not. Does nothing when no bombs
 	 * remain. The tapped cell must hold a piece; the touch handler checks this before calling.
 	 */
-	private void explodeAt(int row, int col) {
+	private void explodeAt(int column, int row) {
 		if (remainingBombs == 0) {
 			return;
 		}
@@ -266,49 +265,49 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		bombSound.d();
 		remainingBombs--;
 		bonusText.a("X"+remainingBombs);
-		scene.c(board[row][col].getSprite());
-		board[row][col] = null;
+		scene.c(board[column][row].getSprite());
+		board[column][row] = null;
 		
-		// Pixel position follows the touch layout: the first index times cellWidth across, and the
-		// second index times cellHeight down from the 120 px board top.
-		spawnBoom(row * cellWidth, col * cellHeight + 120);
-		if (row > 0)
+		// Pixel position follows the touch layout: column times cellWidth across, and row times
+		// cellHeight down from the 120 px board top.
+		spawnBoom(column * cellWidth, row * cellHeight + 120);
+		if (column > 0)
 		{
-			spawnBoom((row - 1) * cellWidth, col * cellHeight + 120);
-			if (board[row - 1][col] != null)
+			spawnBoom((column - 1) * cellWidth, row * cellHeight + 120);
+			if (board[column - 1][row] != null)
 			{
-				scene.c(board[row-1][col].getSprite());
-				board[row - 1][col] = null;
+				scene.c(board[column-1][row].getSprite());
+				board[column - 1][row] = null;
 			}
 		}
 		// The upper bounds follow the board's dimensions: columnCount for the first index and
 		// rowCount for the second.
-		if (row < columnCount - 1)
+		if (column < columnCount - 1)
 		{
-			spawnBoom((row + 1) * cellWidth, col * cellHeight + 120);
-			if (board[row + 1][col] != null)
+			spawnBoom((column + 1) * cellWidth, row * cellHeight + 120);
+			if (board[column + 1][row] != null)
 			{
-				scene.c(board[row+1][col].getSprite());
-				board[row + 1][col] = null;
+				scene.c(board[column+1][row].getSprite());
+				board[column + 1][row] = null;
 			}
 		}
-		if (col > 0)
+		if (row > 0)
 		{
-			spawnBoom(row * cellWidth, (col - 1) * cellHeight + 120);
-			if (board[row][col - 1] != null)
+			spawnBoom(column * cellWidth, (row - 1) * cellHeight + 120);
+			if (board[column][row - 1] != null)
 			{
-				scene.c(board[row][col-1].getSprite());
-				board[row][col - 1] = null;
+				scene.c(board[column][row-1].getSprite());
+				board[column][row - 1] = null;
 			}
 		}
-		if (col < rowCount - 1)
+		if (row < rowCount - 1)
 		{
 			
-			spawnBoom(row * cellWidth, (col + 1) * cellHeight + 120);
-			if (board[row][col + 1] != null)
+			spawnBoom(column * cellWidth, (row + 1) * cellHeight + 120);
+			if (board[column][row + 1] != null)
 			{
-				scene.c(board[row][col+1].getSprite());
-				board[row][col + 1] = null;
+				scene.c(board[column][row+1].getSprite());
+				board[column][row + 1] = null;
 			}
 		}
 		
@@ -555,19 +554,17 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 				// rowCount entries. Fewer throws ArrayIndexOutOfBoundsException, and a non-numeric
 				// entry throws NumberFormatException.
 				String[] numbers = content.split(",");
-				int[] coord= {columnCount,rowCount};
-				board = (Jewel [][])Array.newInstance(Jewel .class, coord);
+				board = new Jewel[columnCount][rowCount];
 			
 				int pos=0;
-				for(int row = 0; row < columnCount; row++)
+				for(int column = 0; column < columnCount; column++)
 				{
-			 		for(int cols = 0; cols < rowCount; cols++)
+			 		for(int row = 0; row < rowCount; row++)
 					{
 						if(("-1").equals(numbers[pos])){
-							board[row][cols] = null;	//空档
+							board[column][row] = null;	//空档
 						}else{
-							Jewel temp = this.createPiece(Integer.parseInt(numbers[pos]), row, cols);
-							board[row][cols] = temp;
+							board[column][row] = this.createPiece(Integer.parseInt(numbers[pos]), column, row);
 						}
 						pos ++;
 					}
@@ -638,26 +635,24 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 			{
 				float x = touch.b();
 				float y = touch.c();
-				// Here row holds the horizontal cell index, taken from x, and col holds the
-				// vertical one, taken from y below the 120 px board top. The board is indexed
-				// board[row][col] in that order.
-				int row = (int) (x / cellWidth);
-				int col = (int) ((y-120) / cellHeight);
-				Log.d("JewelDebug", "row " + row + " col " + col);
-				if(row < 0 || row > rowCount -1 || col < 0 || col > columnCount -1){
+				// The column is taken from x, and the row from y below the 120 px board top.
+				int column = (int) (x / cellWidth);
+				int row = (int) ((y-120) / cellHeight);
+				Log.d("JewelDebug", "column " + column + " row " + row);
+				if(column < 0 || column > rowCount -1 || row < 0 || row > columnCount -1){
 					return false;
 				}
 				
-				Jewel tp = board[row][col];
-				if (tp != null)
+				Jewel tapped = board[column][row];
+				if (tapped != null)
 				{
 					if (bombMode)
-						explodeAt(row, col);
+						explodeAt(column, row);
 					else
 					{			
 						cursor.getSprite().a(true);
-						cursor.moveToCell(row, col);
-						selectedPiece = tp;
+						cursor.moveToCell(column, row);
+						selectedPiece = tapped;
 						glugSound.d();
 					}
 				} else
@@ -668,7 +663,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 					if (selectedPiece != null)
 					{
 						inputEnabled = false;
-						List way = findPath(selectedPiece, row, col);
+						List way = findPath(selectedPiece, column, row);
 						if (way != null && way.size() > 0)
 						{
 							// The target cell is claimed and the source cell released before the
@@ -676,12 +671,12 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 							// blocked. The source is found from the piece's own column and row,
 							// which still hold the old cell here; moveToCell in placePiece changes
 							// them later.
-							board[row][col] = selectedPiece;
+							board[column][row] = selectedPiece;
 							board[selectedPiece.getColumn()][selectedPiece.getRow()] = null;
 							// A route of fewer than two points needs no animation, so the piece is
 							// placed at once.
 							if (way.size() < 2)
-								placePiece(row, col);
+								placePiece(column, row);
 							else
 							{
 								o path = new o(way.size());
@@ -694,7 +689,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 									path.a(cl * cellWidth, ((Point)way.get(i)).x * cellHeight + 120);
 								}
 								float duration = path.c() * 0.1F;
-								animatePath(selectedPiece.getSprite(), path, duration, row, col);
+								animatePath(selectedPiece.getSprite(), path, duration, column, row);
 							}
 						} else
 						{
@@ -721,8 +716,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		cellHeight = cellWidth;
 		BoardConfig.cellWidth = cellWidth;
 		BoardConfig.cellHeight = cellHeight;
-		int[] coord= {columnCount,rowCount};
-		board = (Jewel [][])Array.newInstance(Jewel .class, coord);
+		board = new Jewel[columnCount][rowCount];
 		
 		scene.l();
 		scene.u();
@@ -731,7 +725,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		createGrid();
 		rebuildBoard(false);
 		
-		GamePrefs.saveMap(getBaseContext(), (Jewel[][]) null);
+		GamePrefs.saveMap(getBaseContext(), null);
 		GamePrefs.saveScore(getBaseContext(), 0);
 	}
 	
@@ -906,15 +900,15 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		// and y. The tiered score in removeMatches depends on this count. When no lines are found
 		// the list stays empty and false is returned.
 		matchedCells.clear();
-		List train = LineFinder.findAllLines(board);
-		if (train.isEmpty())
+		List lines = LineFinder.findAllLines(board);
+		if (lines.isEmpty())
 			return false;
-		for (int i = 0; i < train.size(); i++) {
-			for (Iterator it = ((List)train.get(i)).iterator(); it.hasNext();)
+		for (int i = 0; i < lines.size(); i++) {
+			for (Iterator it = ((List)lines.get(i)).iterator(); it.hasNext();)
 			{
-				Point domino = (Point)it.next();
-				if (!matchedCells.contains(domino))
-					matchedCells.add(domino);
+				Point cell = (Point)it.next();
+				if (!matchedCells.contains(cell))
+					matchedCells.add(cell);
 			}
 
 		}

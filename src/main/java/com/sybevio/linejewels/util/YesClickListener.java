@@ -3,7 +3,6 @@ package com.sybevio.linejewels.util;
 import android.content.DialogInterface;
 
 import com.sybevio.linejewels.config.BoardConfig;
-import com.sybevio.linejewels.sprites.Jewel;
 
 /**
  * Nothing happens unless a game is active. Otherwise the activity always finishes after saving.
@@ -30,8 +29,7 @@ class YesClickListener implements DialogInterface.OnClickListener {
         GamePrefs.saveGameSettings(GamePrefs.activity.getBaseContext(),
             BoardConfig.rows, BoardConfig.spawnCount);
       } else {
-        GamePrefs.saveMap(GamePrefs.activity.getBaseContext(),
-            (Jewel[][]) null);
+        GamePrefs.saveMap(GamePrefs.activity.getBaseContext(), null);
         GamePrefs.saveScore(GamePrefs.activity.getBaseContext(), 0);
         GamePrefs.setBombNum(GamePrefs.activity.getBaseContext(), 0);
         GamePrefs.saveGameSettings(GamePrefs.activity.getBaseContext(), 9,
