@@ -62,7 +62,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 	Jewel selectedPiece;
 	boolean bombMode = false;
 	public static List entities;
-	public static List activeEffects;
+	public static List idleEffects;
 	private org.andengine.c.g.a sceneTimer = new org.andengine.c.g.a();
 	private FiveballActivity activity = this;
 	private boolean inputEnabled = true;
@@ -480,9 +480,9 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 
 	public void spawnBoom(float posX, float posY)
 	{
-		// A new sprite is created and added to the scene only when activeEffects is empty;
+		// A new sprite is created and added to the scene only when idleEffects is empty;
 		// otherwise PooledSprite.obtain is used.
-		if (activeEffects.isEmpty())
+		if (idleEffects.isEmpty())
 		{
 			PooledSprite s = new PooledSprite(posX, posY, boomRegion, u());
 			scene.b(s);
@@ -883,10 +883,10 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		
 		scene.a(mainMenu, false, true, true);
 
-		// These lists are recreated on each scene build. spawnBoom reads activeEffects, so it must
+		// These lists are recreated on each scene build. spawnBoom reads idleEffects, so it must
 		// exist before any blast effect is shown.
 		entities = new ArrayList();
-		activeEffects = new ArrayList();
+		idleEffects = new ArrayList();
 		
 		createGrid();
 		rebuildBoard(false);

@@ -338,7 +338,7 @@ public class FiveballActivityTest {
 		assertEquals(1, pieces());
 		assertSame(outside, activity.board[6][4]);
 		tick(1);
-		assertEquals(5, FiveballActivity.activeEffects.size());
+		assertEquals(5, FiveballActivity.idleEffects.size());
 		assertTrue(FiveballActivity.entities.isEmpty());
 
 		// Arming a bomb while a piece moves leaves the move to finish.

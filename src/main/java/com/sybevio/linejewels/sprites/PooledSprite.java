@@ -6,7 +6,7 @@ import org.andengine.c.e.a_2;
 import org.andengine.opengl.c.c.c;
 
 /**
- * Pooled animated sprite that sits in FiveballActivity.entities while playing and in activeEffects
+ * Pooled animated sprite that sits in FiveballActivity.entities while playing and in idleEffects
  * while idle.
  */
 public class PooledSprite extends a_2{
@@ -19,11 +19,11 @@ public class PooledSprite extends a_2{
 	}
 
 	public static PooledSprite obtain( float x, float y ){
-		// Takes the first idle sprite. With activeEffects empty, get(0) throws
+		// Takes the first idle sprite. With idleEffects empty, get(0) throws
 		// IndexOutOfBoundsException.
-		PooledSprite pooled = (PooledSprite)FiveballActivity.activeEffects.get( 0 );
+		PooledSprite pooled = (PooledSprite)FiveballActivity.idleEffects.get( 0 );
 		FiveballActivity.entities.add( pooled );
-		FiveballActivity.activeEffects.remove( pooled );
+		FiveballActivity.idleEffects.remove( pooled );
 		pooled.b( x, y );
 		pooled.scheduleRecycle();
 		pooled.a( true );

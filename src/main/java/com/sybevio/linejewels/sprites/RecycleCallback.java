@@ -13,14 +13,13 @@ class RecycleCallback implements b{
 	}
 
 	/**
-	 * Reverses obtain: passes false where obtain passed true, returns the sprite to activeEffects
+	 * Reverses obtain: passes false where obtain passed true, returns the sprite to idleEffects
 	 * and removes it from entities.
 	 */
 	@Override
 	public void a( a_2 tAnimatedSprite ){
 		tAnimatedSprite.a( false );
-		// The cast assumes only PooledSprite sprites use this callback.
-		FiveballActivity.activeEffects.add( (PooledSprite)tAnimatedSprite );
+		FiveballActivity.idleEffects.add( tAnimatedSprite );
 		FiveballActivity.entities.remove( tAnimatedSprite );
 	}
 
