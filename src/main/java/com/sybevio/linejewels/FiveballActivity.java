@@ -875,7 +875,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 
 		rankScene = createRankScene();
 		ruleScene = createRuleScene();
-		pauseMenu = showPauseMenuScene();
+		pauseMenu = createPauseMenu();
 		gameOverMenu = createGameOverMenu();
 		mainMenu = createMainMenu();
 		
@@ -994,7 +994,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		return menuScene;
 	}
 	
-	protected org.andengine.c.c.b.a_2 showPauseMenuScene() {
+	protected org.andengine.c.c.b.a_2 createPauseMenu() {
 		org.andengine.c.c.b.a_2 menuScene = new org.andengine.c.c.b.a_2(camera);
 		menuScene.b(new org.andengine.c.e.e(0, 0, backgroundRegion, this.u()));
 		
@@ -1014,16 +1014,15 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		restartGameMenuButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		menuScene.a(restartGameMenuButton);
 		
-		// Despite its name, this is the download item, id 7.
-		final org.andengine.c.c.b.b.a_2 gameRuleMenuButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(7, bigFont, getText(R.string.download),this.u()), 
+		final org.andengine.c.c.b.b.a_2 downloadMenuButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(7, bigFont, getText(R.string.download),this.u()), 
 				new org.andengine.e.d.a(1,0,0), new org.andengine.e.d.a(0,0,0));
-		gameRuleMenuButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		menuScene.a(gameRuleMenuButton);
+		downloadMenuButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		menuScene.a(downloadMenuButton);
 		
-		final org.andengine.c.c.b.b.a_2 moreMenuButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(6, bigFont, getText(R.string.rate),this.u()), 
+		final org.andengine.c.c.b.b.a_2 rateMenuButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(6, bigFont, getText(R.string.rate),this.u()), 
 				new org.andengine.e.d.a(1,0,0), new org.andengine.e.d.a(0,0,0));
-		moreMenuButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		menuScene.a(moreMenuButton);
+		rateMenuButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		menuScene.a(rateMenuButton);
 		
 		final org.andengine.c.c.b.b.a_2 quitGameMenuButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(1, bigFont, getText(R.string.exit), this.u()), 
 				new org.andengine.e.d.a(1,0,0), new org.andengine.e.d.a(0,0,0));
@@ -1033,8 +1032,8 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		menuScene.x();
 		continuePlayItem.b(240-continuePlayItem.h()/2, 280);
 		restartGameMenuButton.b(240-restartGameMenuButton.h()/2, 360);
-		gameRuleMenuButton.b(240-gameRuleMenuButton.h()/2, 440);
-		moreMenuButton.b(240-moreMenuButton.h()/2, 520);
+		downloadMenuButton.b(240-downloadMenuButton.h()/2, 440);
+		rateMenuButton.b(240-rateMenuButton.h()/2, 520);
 		quitGameMenuButton.b(240-quitGameMenuButton.h()/2, 600);
 		menuScene.b(false);
 		menuScene.a(new org.andengine.c.c.b.a.d());
@@ -1059,15 +1058,15 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		restartGameMenuButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		menuScene.a(restartGameMenuButton);
 		
-		final org.andengine.c.c.b.b.a_2 gameRuleMenuButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(7, bigFont, getText(R.string.download),this.u()), 
+		final org.andengine.c.c.b.b.a_2 downloadMenuButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(7, bigFont, getText(R.string.download),this.u()), 
 				new org.andengine.e.d.a(1,0,0), new org.andengine.e.d.a(0,0,0));
-		gameRuleMenuButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		menuScene.a(gameRuleMenuButton);
+		downloadMenuButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		menuScene.a(downloadMenuButton);
 		
-		final org.andengine.c.c.b.b.a_2 moreMenuButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(6, bigFont, getText(R.string.rate),this.u()), 
+		final org.andengine.c.c.b.b.a_2 rateMenuButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(6, bigFont, getText(R.string.rate),this.u()), 
 				new org.andengine.e.d.a(1,0,0), new org.andengine.e.d.a(0,0,0));
-		moreMenuButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		menuScene.a(moreMenuButton);
+		rateMenuButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		menuScene.a(rateMenuButton);
 		
 		final org.andengine.c.c.b.b.a_2 quitGameMenuButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(1, bigFont, getText(R.string.exit), this.u()), 
 				new org.andengine.e.d.a(1,0,0), new org.andengine.e.d.a(0,0,0));
@@ -1076,8 +1075,8 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		
 		menuScene.x();
 		restartGameMenuButton.b(240-restartGameMenuButton.h()/2, 330);
-		gameRuleMenuButton.b(240-gameRuleMenuButton.h()/2, 400);
-		moreMenuButton.b(240-moreMenuButton.h()/2, 470);
+		downloadMenuButton.b(240-downloadMenuButton.h()/2, 400);
+		rateMenuButton.b(240-rateMenuButton.h()/2, 470);
 		quitGameMenuButton.b(240-quitGameMenuButton.h()/2, 540);
 		menuScene.b(false);
 		menuScene.a(new org.andengine.c.c.b.a.d());
