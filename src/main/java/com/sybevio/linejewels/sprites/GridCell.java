@@ -3,6 +3,8 @@ package com.sybevio.linejewels.sprites;
 import com.sybevio.linejewels.config.BoardConfig;
 import com.sybevio.linejewels.config.JewelConstants;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.andengine.c.e.e;
 import org.andengine.opengl.c.c.b;
 
@@ -15,7 +17,7 @@ public class GridCell implements JewelConstants{
 
 	public GridCell( int column, int row, b textureRegion, org.andengine.opengl.d.e vbo ){
 		sprite = new e( column, row, textureRegion, vbo );
-		sprite.a( 770, 771 );
+		sprite.a( GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA );
 		sprite.c( 1.0F );
 		// BoardConfig cell sizes must be set before any GridCell is built; otherwise both are 0.
 		sprite.g( BoardConfig.cellHeight );

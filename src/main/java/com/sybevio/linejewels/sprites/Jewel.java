@@ -11,6 +11,8 @@ import org.andengine.opengl.c.c.c;
 import com.sybevio.linejewels.config.BoardConfig;
 import com.sybevio.linejewels.config.JewelConstants;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Pairs a colour string with its BoardCell sprite. state and index start at 0.
  */
@@ -24,7 +26,7 @@ public class Jewel implements JewelConstants{
 	public Jewel( int column, int row, c textureRegion, org.andengine.opengl.d.e vbo, JewelListener listener ){
 		this.state = 0;
 		this.sprite = new BoardCell( column, row, textureRegion, vbo );
-		sprite.a( 770, 771 );
+		sprite.a( GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA );
 		this.index = 0;
 		this.listener = listener;
 	}
