@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -64,7 +65,6 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 	public static List entities;
 	public static List idleEffects;
 	private org.andengine.c.g.a sceneTimer = new org.andengine.c.g.a();
-	private FiveballActivity activity = this;
 	private boolean inputEnabled = true;
 	public int remainingBombs = 0;
 	private List matchedCells = new ArrayList();
@@ -94,7 +94,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 	private org.andengine.c.f.b_2 titleText;
 	private org.andengine.c.f.b_2 gameOverText;
 	private org.andengine.c.f.b_2 rankText;
-	private org.andengine.c.e.a_2 spinner;
+	private org.andengine.c.e.a_2 bombButton;
 	com.sybevio.linejewels.sprites.GridCell cursor;
 	private org.andengine.b.a.a_2 camera;
 	private AdView adView;
@@ -365,26 +365,25 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		scene.b(cursor.getSprite());
 		createCoin();
 		
-		// This local shadows the titleText field, which keeps referring to the main menu title.
-		org.andengine.c.f.b_2 titleText = new org.andengine.c.f.b_2(0, 0, bigFont, getText(R.string.propname), 1000, this.u());
-    	titleText.a(org.andengine.e.d.a.d);
-    	titleText.c(0.8f);
-		scene.b(titleText);
+		org.andengine.c.f.b_2 bombLabel = new org.andengine.c.f.b_2(0, 0, bigFont, getText(R.string.propname), 1000, this.u());
+    	bombLabel.a(org.andengine.e.d.a.d);
+    	bombLabel.c(0.8f);
+		scene.b(bombLabel);
 		
     	bonusText = new org.andengine.c.f.b_2(cellWidth * 3, cellHeight * rowCount + 120 + 120 + 5, bigFont, "X"+remainingBombs, 1000, this.u());
     	bonusText.a(org.andengine.e.d.a.d);
     	bonusText.c(0.8f);
 		scene.b(bonusText);
     	
-    	spinner = new ToggleButtonSprite(this, 0, 0, creatureRegion, this.u());
-    	spinner.a(new long[]{1000,1000}, 0, 1, true);
-    	spinner.f(50);
-    	spinner.g(50);
-    	spinner.b(105, 690);
+    	bombButton = new ToggleButtonSprite(this, 0, 0, creatureRegion, this.u());
+    	bombButton.a(new long[]{1000,1000}, 0, 1, true);
+    	bombButton.f(50);
+    	bombButton.g(50);
+    	bombButton.b(105, 690);
     	bonusText.b(150, 700);
-    	titleText.b(5, 700);
-    	scene.b(spinner);
-    	scene.a((org.andengine.c.c.d) spinner);
+    	bombLabel.b(5, 700);
+    	scene.b(bombButton);
+    	scene.a(bombButton);
 	}
 
 	/**
@@ -631,7 +630,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		// Only touches inside the board band, from y 120 to 120 + rowCount * cellHeight, are
 		// handled. Other touches are consumed without resetting bombMode.
 		if (touch.c() > 120 && touch.c() < rowCount * cellHeight + 120 && 
-					touch.e() == 0 && inputEnabled)
+					touch.e() == MotionEvent.ACTION_DOWN && inputEnabled)
 			{
 				float x = touch.b();
 				float y = touch.c();
@@ -747,7 +746,6 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		contentViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		final LinearLayout adContent = new LinearLayout( this );
 		adContent.setOrientation( LinearLayout.VERTICAL );   
-		final LinearLayout.LayoutParams adContentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT , LinearLayout.LayoutParams.WRAP_CONTENT);
 		contentView.addView( adContent, contentViewLayoutParams);
 
 		this.addContentView( contentView, new RelativeLayout.LayoutParams( RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT ) );
@@ -1100,7 +1098,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		final org.andengine.c.e.e backSprite = new RankBackButton(this, 0, 0, homeRegion, this.u());
 		backSprite.b(240-backSprite.h()/2, 600);
 		menuScene.b(backSprite);
-		menuScene.a((org.andengine.c.c.d) backSprite);
+		menuScene.a(backSprite);
 		
 		menuScene.c(true);
 		return menuScene;
@@ -1116,16 +1114,14 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 		pauseText.c(1.5f);
 		menuScene.b(pauseText);
 		
-		// This local shadows the rankText field, which belongs to the rank scene and is filled in
-		// the menu handler.
-		org.andengine.c.f.b_2 rankText = new org.andengine.c.f.b_2(20, 180, smallFont, getText(R.string.rulecontent), 1000, this.u());
-		rankText.a(org.andengine.e.d.a.b_3);
-		menuScene.b(rankText);
+		org.andengine.c.f.b_2 ruleText = new org.andengine.c.f.b_2(20, 180, smallFont, getText(R.string.rulecontent), 1000, this.u());
+		ruleText.a(org.andengine.e.d.a.b_3);
+		menuScene.b(ruleText);
 
 		final org.andengine.c.e.e backSprite = new RuleBackButton(this, 0, 0, homeRegion, this.u(), menuScene);
 		backSprite.b(240-backSprite.h()/2, 600);
 		menuScene.b(backSprite);
-		menuScene.a((org.andengine.c.c.d) backSprite);
+		menuScene.a(backSprite);
 		
 		menuScene.c(true);
 		return menuScene;
