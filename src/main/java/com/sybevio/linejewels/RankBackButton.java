@@ -23,5 +23,5 @@ class RankBackButton extends org.andengine.c.e.e
             activity.scene.a(activity.mainMenu, false, true, true);
         }
         return true;
-    };
+    }
 }

@@ -27,5 +27,5 @@ class RuleBackButton extends org.andengine.c.e.e
             activity.scene.a(activity.mainMenu, false, true, true);
         }
         return true;
-    };
+    }
 }

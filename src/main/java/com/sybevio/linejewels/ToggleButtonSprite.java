@@ -38,5 +38,5 @@ class ToggleButtonSprite extends org.andengine.c.e.a_2
 	    }
 	}
 	return true;
-    };
+    }
 }

@@ -11,7 +11,7 @@ import java.util.Comparator;
 class NeighborComparator implements Comparator<Point>{
 	final Point target;
 
-	NeighborComparator( PathFinder finder, Point target ){
+	NeighborComparator( Point target ){
 		this.target = target;
 	}
 

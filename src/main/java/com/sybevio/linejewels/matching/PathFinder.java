@@ -59,7 +59,7 @@ public class PathFinder{
 		}
 
 		if( !freeNeighbors.isEmpty() ){
-			Collections.sort( freeNeighbors, new NeighborComparator( this, target ) );
+			Collections.sort( freeNeighbors, new NeighborComparator( target ) );
 			for( Iterator it = freeNeighbors.iterator(); it.hasNext(); ){
 				Point p = (Point)it.next();
 				if( searchPath( grid, p, target ) ){
