@@ -40,23 +40,23 @@ public class GamePrefs {
   }
 
   public static int getBombNum(Context context) {
-    SharedPreferences settings = context.getSharedPreferences("evygame", 0);
+    SharedPreferences settings = context.getSharedPreferences("evygame", Context.MODE_PRIVATE);
     return settings.getInt(bombNumKey, 0);
   }
 
   public static void setBombNum(Context context, int bombNum) {
-    SharedPreferences settings = context.getSharedPreferences("evygame", 0);
+    SharedPreferences settings = context.getSharedPreferences("evygame", Context.MODE_PRIVATE);
     settings.edit().putInt(bombNumKey, bombNum).commit();
 
   }
 
   public static int getScore(Context context) {
-    SharedPreferences settings = context.getSharedPreferences("evygame", 0);
+    SharedPreferences settings = context.getSharedPreferences("evygame", Context.MODE_PRIVATE);
     return settings.getInt(scoreKey, 0);
   }
 
   public static void saveScore(Context context, int score) {
-    SharedPreferences settings = context.getSharedPreferences("evygame", 0);
+    SharedPreferences settings = context.getSharedPreferences("evygame", Context.MODE_PRIVATE);
     settings.edit().putInt(scoreKey, score).commit();
   }
 
@@ -67,7 +67,7 @@ public class GamePrefs {
    */
   public static void recordScore(Context context, int score) {
     StringBuilder sb = new StringBuilder();
-    SharedPreferences settings = context.getSharedPreferences("evygame", 0);
+    SharedPreferences settings = context.getSharedPreferences("evygame", Context.MODE_PRIVATE);
 
     String prevBoardString = getBoard(context);
     if (!isBlank(prevBoardString)) {
@@ -97,24 +97,24 @@ public class GamePrefs {
   }
 
   public static int getCellNumber(Context context) {
-    SharedPreferences settings = context.getSharedPreferences("evygame", 0);
+    SharedPreferences settings = context.getSharedPreferences("evygame", Context.MODE_PRIVATE);
     return settings.getInt(cellNumberKey, 9); //default 9
   }
 
   public static int getRandomNum(Context context) {
-    SharedPreferences settings = context.getSharedPreferences("evygame", 0);
+    SharedPreferences settings = context.getSharedPreferences("evygame", Context.MODE_PRIVATE);
     return settings.getInt(randomNumKey, 3); //default 3
   }
 
   public static void saveGameSettings(Context context, int size,
       int numberOfColor) {
-    SharedPreferences settings = context.getSharedPreferences("evygame", 0);
+    SharedPreferences settings = context.getSharedPreferences("evygame", Context.MODE_PRIVATE);
     settings.edit().putInt(cellNumberKey, BoardConfig.rows).commit();
     settings.edit().putInt(randomNumKey, BoardConfig.spawnCount).commit();
   }
 
   public static String getBoard(Context context) {
-    SharedPreferences settings = context.getSharedPreferences("evygame", 0);
+    SharedPreferences settings = context.getSharedPreferences("evygame", Context.MODE_PRIVATE);
     return settings.getString(boardKey, "");
   }
 
@@ -167,7 +167,7 @@ public class GamePrefs {
   }
 
   public static String getMap(Context context) {
-    SharedPreferences settings = context.getSharedPreferences("evygame", 0);
+    SharedPreferences settings = context.getSharedPreferences("evygame", Context.MODE_PRIVATE);
     return settings.getString(mapKey, "");
   }
 
@@ -176,7 +176,7 @@ public class GamePrefs {
    * comma. Types "A" to "F" become 0 to 5 and an empty cell becomes -1. A null board stores "".
    */
   public static void saveMap(Context context, Jewel[][] board) {
-    SharedPreferences settings = context.getSharedPreferences("evygame", 0);
+    SharedPreferences settings = context.getSharedPreferences("evygame", Context.MODE_PRIVATE);
     StringBuilder sb = new StringBuilder();
 
     //create board map
