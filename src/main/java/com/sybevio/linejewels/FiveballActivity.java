@@ -638,7 +638,7 @@ public class FiveballActivity extends org.andengine.d.a.g implements JewelConsta
 				int column = (int) (x / cellWidth);
 				int row = (int) ((y-120) / cellHeight);
 				Log.d("JewelDebug", "column " + column + " row " + row);
-				if(column < 0 || column > rowCount -1 || row < 0 || row > columnCount -1){
+				if(column < 0 || column > columnCount -1 || row < 0 || row > rowCount -1){
 					return false;
 				}
 				
