@@ -41,7 +41,7 @@ public class GamePrefsTest {
 	}
 
 	@Test
-	public void saveMapMapsEachCellByColourFirstIndexOutermost() {
+	public void saveMapWritesEachCellByColourFirstIndexOutermost() {
 		Jewel[][] board = LineFinderTest.grid(9, "F", new int[] { 0, 1 });
 		board[8][8] = board[0][1];
 		board[0][1] = null;
